@@ -1,0 +1,130 @@
+package com.elvavio.antivirus;
+
+import android.content.Context;
+
+import com.valnerio.mvvmframework.base.app.BaseApplication;
+import com.valnerio.mvvmframework.base.module.ApplicationModule;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.analytics.h;
+import com.google.android.gms.analytics.l;
+import com.google.android.gms.analytics.n;
+import com.google.android.gms.analytics.p;
+import com.google.android.gms.analytics.q;
+import com.elvavio.antivirus.analytics.AnalyticsTrackers;
+import com.elvavio.antivirus.analytics.TrackerType;
+import com.elvavio.antivirus.database.VirusDatabase;
+import com.elvavio.antivirus.di.AppComponent;
+import com.elvavio.antivirus.di.DaggerAppComponent;
+import com.elvavio.antivirus.di.DataModule;
+
+import java.io.IOException;
+
+public class App extends BaseApplication {
+
+    private AppComponent appComponent;
+    private InterstitialAd interstitialAd;
+
+    public synchronized static App getApp() {
+        // The cast holds because instance is set to this object; it is null if the base check
+        // failed.
+        return (App) instance;
+    }
+
+    public void reportException(Throwable ex) {
+        // A null throwable is ignored instead of being sent to the tracker.
+        if (ex == null) {
+            return;
+        }
+        getTracker()
+                .a(new l()
+                        .a(
+                                new p(this, null).a(
+                                        Thread.currentThread().getName(), ex)).a(false)
+                        .a());
+    }
+
+    @Override
+    protected String getExpectedSignature() {
+        // Base64 form of the value that the base onCreate compares with the MD5 hex of the package
+        // name.
+        return "OTJmYTNhZTY4NDMxN2U0ZDY1NzUzNDAyZWVkOGNmOGU=";
+    }
+
+    public void trackScreen(String screen) {
+        q tracker = getTracker();
+
+        tracker.a(screen);
+        tracker.a(new n()
+                .a()
+        );
+        h.a((Context) this).i();
+    }
+
+    public AppComponent getComponent() {
+        return appComponent;
+    }
+
+    public synchronized q getTracker() {
+        return AnalyticsTrackers.getInstance().get(TrackerType.APP);
+    }
+
+    protected void loadInterstitial() {
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        interstitialAd.loadAd(adRequest);
+    }
+
+    public void showInterstitial() {
+        // Only shows an ad that has finished loading; otherwise the call does nothing.
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
+        }
+    }
+
+    public boolean isInterstitialLoaded() {
+        // Must be called only after onCreate has created interstitialAd.
+        return interstitialAd.isLoaded();
+    }
+
+    @Override
+    public void onCreate() {
+        // The base class runs the package-name check, but the rest of this method runs whatever
+        // its result.
+        super.onCreate();
+
+        c.a.a.a.a_2.a(new c.a.a.a.b_2()
+                .a("fonts/Roboto-Light.ttf")
+                .a(R.attr.fontPath)
+                .a()
+        );
+
+        // The listener starts a new load on close, open and load failure, so an ad is usually
+        // being fetched.
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
+        interstitialAd.setAdListener(new InterstitialListener(App.this));
+        loadInterstitial();
+
+        appComponent = DaggerAppComponent.builder()
+                .applicationModule(new ApplicationModule(App.this))
+                .dataModule(new DataModule())
+                .build();
+
+        try {
+            VirusDatabase.getInstance(App.this).prepareDatabase();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        // Saved before being replaced so CrashReporter can still hand crashes on to it.
+        Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler = Thread
+                .getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(App.this,
+                defaultUncaughtExceptionHandler));
+
+        // reportException and trackScreen use these trackers through getTracker.
+        AnalyticsTrackers.initialize(this);
+        AnalyticsTrackers.getInstance().get(TrackerType.APP);
+    }
+}
