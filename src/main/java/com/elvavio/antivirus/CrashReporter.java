@@ -3,7 +3,7 @@ package com.elvavio.antivirus;
 import android.util.Log;
 
 /**
- * Logs the message, passes the crash to the previous default handler, then reports it.
+ * Logs the message, reports the crash, then passes it to the previous default handler.
  */
 class CrashReporter implements Thread.UncaughtExceptionHandler {
 
@@ -19,7 +19,7 @@ class CrashReporter implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(Thread t, Throwable e) {
         // valueOf logs "null" for a throwable without a message instead of failing.
         Log.e("Error", String.valueOf(e.getMessage()));
-        defaultHandler.uncaughtException(t, e);
         app.reportException(e);
+        defaultHandler.uncaughtException(t, e);
     }
 }

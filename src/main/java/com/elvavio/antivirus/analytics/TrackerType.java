@@ -1,0 +1,5 @@
+package com.elvavio.antivirus.analytics;
+
+public enum TrackerType {
+    APP
+}

@@ -1,0 +1,7 @@
+// Stand-in for the support library's activity type that BaseApplication tracks; the library is not part of this project.
+package android.support.v7.a;
+
+import android.app.Activity;
+
+public class u extends Activity {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the analytics service's screen-view hit builder.
+package com.google.android.gms.analytics;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class n {
+
+    public Map<String, String> a() {
+        Map<String, String> hit = new HashMap<>();
+        hit.put("type", "screenview");
+        return hit;
+    }
+}
