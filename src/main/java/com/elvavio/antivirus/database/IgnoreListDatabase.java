@@ -81,6 +81,9 @@ public class IgnoreListDatabase extends SQLiteOpenHelper {
                 ignorePackages.add(appPackage);
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return ignorePackages;
     }
 }
