@@ -17,6 +17,7 @@ import com.elvavio.antivirus.database.VirusDatabase;
 import com.elvavio.antivirus.di.AppComponent;
 import com.elvavio.antivirus.di.DaggerAppComponent;
 import com.elvavio.antivirus.di.DataModule;
+import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
 import java.io.IOException;
 
@@ -93,10 +94,10 @@ public class App extends BaseApplication {
         // its result.
         super.onCreate();
 
-        c.a.a.a.a_2.a(new c.a.a.a.b_2()
-                .a("fonts/Roboto-Light.ttf")
-                .a(R.attr.fontPath)
-                .a()
+        CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
+                .setDefaultFontPath("fonts/Roboto-Light.ttf")
+                .setFontAttrId(R.attr.fontPath)
+                .build()
         );
 
         // The listener starts a new load on close, open and load failure, so an ad is usually

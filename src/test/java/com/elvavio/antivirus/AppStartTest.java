@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowInputMethodManager;
+import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
 import java.io.InputStream;
 
@@ -41,10 +42,10 @@ public class AppStartTest {
 
     @Test
     public void defaultFontIsConfiguredAndItsAssetOpens() throws Exception {
-        c.a.a.a.a_2 config = c.a.a.a.a_2.get();
-        assertEquals("fonts/Roboto-Light.ttf", config.fontPath);
-        assertEquals(R.attr.fontPath, config.attrId);
-        try (InputStream font = app.getAssets().open(config.fontPath)) {
+        CalligraphyConfig config = CalligraphyConfig.get();
+        assertEquals("fonts/Roboto-Light.ttf", config.getFontPath());
+        assertEquals(R.attr.fontPath, config.getAttrId());
+        try (InputStream font = app.getAssets().open(config.getFontPath())) {
             assertTrue(font.read() >= 0);
         }
     }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.v7.a.u;
 import android.util.Base64;
 import android.view.inputmethod.InputMethodManager;
+import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
@@ -176,9 +177,9 @@ public abstract class BaseApplication extends Application implements Application
         instance = BaseApplication.this;
         setPreferences(getSharedPreferences(getPackageName() + "_preferences",
                 MODE_PRIVATE));
-        c.a.a.a.a_2.a(new c.a.a.a.b_2()
-                .a(com.fteambk.a.c_2.fontPath)
-                .a());
+        CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
+                .setFontAttrId(com.fteambk.R.attr.fontPath)
+                .build());
         // Registered last, so activity tracking starts only after the check and setup above
         // succeed.
         registerActivityLifecycleCallbacks(this);
