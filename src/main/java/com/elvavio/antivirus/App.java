@@ -1,16 +1,13 @@
 package com.elvavio.antivirus;
 
-import android.content.Context;
-
 import com.valnerio.mvvmframework.base.app.BaseApplication;
 import com.valnerio.mvvmframework.base.module.ApplicationModule;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.analytics.h;
-import com.google.android.gms.analytics.l;
-import com.google.android.gms.analytics.n;
-import com.google.android.gms.analytics.p;
-import com.google.android.gms.analytics.q;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.StandardExceptionParser;
+import com.google.android.gms.analytics.Tracker;
 import com.elvavio.antivirus.analytics.AnalyticsTrackers;
 import com.elvavio.antivirus.analytics.TrackerType;
 import com.elvavio.antivirus.database.VirusDatabase;
@@ -38,11 +35,11 @@ public class App extends BaseApplication {
             return;
         }
         getTracker()
-                .a(new l()
-                        .a(
-                                new p(this, null).a(
-                                        Thread.currentThread().getName(), ex)).a(false)
-                        .a());
+                .send(new HitBuilders.ExceptionBuilder()
+                        .setDescription(
+                                new StandardExceptionParser(this, null).getDescription(
+                                        Thread.currentThread().getName(), ex)).setFatal(false)
+                        .build());
     }
 
     @Override
@@ -53,20 +50,20 @@ public class App extends BaseApplication {
     }
 
     public void trackScreen(String screen) {
-        q tracker = getTracker();
+        Tracker tracker = getTracker();
 
-        tracker.a(screen);
-        tracker.a(new n()
-                .a()
+        tracker.setScreenName(screen);
+        tracker.send(new HitBuilders.ScreenViewBuilder()
+                .build()
         );
-        h.a((Context) this).i();
+        GoogleAnalytics.getInstance(this).dispatchLocalHits();
     }
 
     public AppComponent getComponent() {
         return appComponent;
     }
 
-    public synchronized q getTracker() {
+    public synchronized Tracker getTracker() {
         return AnalyticsTrackers.getInstance().get(TrackerType.APP);
     }
 

@@ -2,8 +2,8 @@ package com.elvavio.antivirus.analytics;
 
 import android.content.Context;
 
-import com.google.android.gms.analytics.h;
-import com.google.android.gms.analytics.q;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ public final class AnalyticsTrackers {
     private static AnalyticsTrackers instance;
 
     private final Context context;
-    private final Map<TrackerType, q> trackers = new EnumMap<>(TrackerType.class);
+    private final Map<TrackerType, Tracker> trackers = new EnumMap<>(TrackerType.class);
 
     private AnalyticsTrackers(Context context) {
         this.context = context.getApplicationContext();
@@ -30,9 +30,9 @@ public final class AnalyticsTrackers {
         return instance;
     }
 
-    public synchronized q get(TrackerType type) {
+    public synchronized Tracker get(TrackerType type) {
         if (!trackers.containsKey(type)) {
-            trackers.put(type, h.a(context).newTracker());
+            trackers.put(type, GoogleAnalytics.getInstance(context).newTracker());
         }
         return trackers.get(type);
     }

@@ -5,13 +5,13 @@ import android.content.Context;
 
 import java.util.Collection;
 
-public class p {
+public class StandardExceptionParser {
 
-    public p(Context context, Collection<String> packages) {
+    public StandardExceptionParser(Context context, Collection<String> packages) {
     }
 
     /** Describes the throwable, where it was thrown and on which thread. */
-    public String a(String threadName, Throwable throwable) {
+    public String getDescription(String threadName, Throwable throwable) {
         String description = throwable.getClass().getSimpleName();
         StackTraceElement[] trace = throwable.getStackTrace();
         if (trace.length > 0) {
