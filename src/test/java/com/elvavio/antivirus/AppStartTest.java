@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -35,7 +35,7 @@ public class AppStartTest {
         assertNull(BaseApplication.getInstance());
         assertNull(App.getApp());
         assertNull(app.getPreferences());
-        Robolectric.buildActivity(u.class).setup();
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
         assertFalse(app.hasCurrentActivity());
         assertNotNull(app.getComponent());
     }

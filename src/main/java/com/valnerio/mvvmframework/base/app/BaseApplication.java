@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Base64;
 import android.view.inputmethod.InputMethodManager;
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
@@ -29,7 +29,7 @@ public abstract class BaseApplication extends Application implements Application
     /**
      * CurrentActivity
      */
-    private u currentActivity;
+    private AppCompatActivity currentActivity;
 
     /**
      * Get instance
@@ -100,7 +100,7 @@ public abstract class BaseApplication extends Application implements Application
     /**
      * Get currentActivity
      */
-    public u getCurrentActivity() {
+    public AppCompatActivity getCurrentActivity() {
         return currentActivity;
     }
 
@@ -120,10 +120,10 @@ public abstract class BaseApplication extends Application implements Application
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        // Only activities of type u are tracked; any other activity leaves currentActivity
-        // unchanged.
-        if (activity instanceof u) {
-            currentActivity = (u) activity;
+        // Only activities of type AppCompatActivity are tracked; any other activity leaves
+        // currentActivity unchanged.
+        if (activity instanceof AppCompatActivity) {
+            currentActivity = (AppCompatActivity) activity;
         }
     }
 
@@ -135,8 +135,8 @@ public abstract class BaseApplication extends Application implements Application
     @Override public void onActivityResumed(Activity activity) {
         // Setting it on resume too makes an earlier activity current again when the user returns
         // to it.
-        if (activity instanceof u) {
-            currentActivity = (u) activity;
+        if (activity instanceof AppCompatActivity) {
+            currentActivity = (AppCompatActivity) activity;
         }
     }
 
